@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -17,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import feed.FeedServer;
 
@@ -95,5 +100,87 @@ public class MainActivityTest {
         shadowOf(activity.getApplication()).checkActivities(true);
         bridge(activity).openAppUrl("com.first.app");
         assertEquals(webPage, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void backGoesThroughTheWebViewHistoryElseTheDefault() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(webView(activity)).pushEntryToHistory("file:///android_asset/index.html");
+        shadowOf(webView(activity)).pushEntryToHistory("file:///android_asset/levels.html");
+
+        pressBack(activity);
+        assertEquals("file:///android_asset/index.html", webView(activity).getUrl());
+        assertTrue(!activity.isFinishing());
+
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    static void pressBack(android.app.Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void recordsAndSettingsAreKeptPerActivity() {
+        WebAppInterface main = bridge(Robolectric.buildActivity(MainActivity.class).setup().get());
+        WebAppInterface levels = bridge(Robolectric.buildActivity(MainAdActivity.class).setup().get());
+
+        assertEquals("0", levels.GetRecord());
+        levels.SetRecord("12");
+        levels.Save_pref("sound", "off");
+        assertEquals("12", levels.GetRecord());
+        assertEquals("off", levels.Load_pref("sound"));
+        assertEquals("0", main.GetRecord());
+        assertEquals("", main.Load_pref("sound"));
+    }
+
+    @Test
+    public void soundsPlayTheRawSoundsAndTheRingtoneAndStopTheLatest() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        WebAppInterface bridge = bridge(Robolectric.buildActivity(MainActivity.class).setup().get());
+
+        bridge.PlaySound(3);
+        assertEquals(R.raw.laughing, shadowOf(SoundPlay.mp).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(SoundPlay.mp).getState());
+
+        bridge.PlayDefRingtone();
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), shadowOf(SoundPlay.mp).getSourceUri());
+        bridge.StopSound();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(SoundPlay.mp).getState());
+    }
+
+    @Test
+    public void shareImgSendsTheGifThroughTheFileProvider() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        bridge(activity).ShareImg("share.gif");
+
+        byte[] asset = activity.getAssets().open("share.gif").readAllBytes();
+        assertTrue(java.util.Arrays.equals(asset, Files.readAllBytes(new File(activity.getCacheDir(), "gifChc.gif").toPath())));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/gif", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("content://com.BelnoTra.fileprovider/cache/gifChc.gif", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
+    @Test
+    public void linksPastThePlayStoreAreRefusedUnderThisPackage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = webView(activity);
+        AppWebViewClient client = (AppWebViewClient) shadowOf(webView).getWebViewClient();
+        shadowOf(webView).pushEntryToHistory("file:///android_asset/levels.html");
+
+        assertTrue(!client.shouldOverrideUrlLoading(webView, "file:///android_asset/MainAdActivity"));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("file:///android_asset/levels.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void getPackNameGivesThePackage() {
+        assertEquals("com.BelnoTra", bridge(Robolectric.buildActivity(MainActivity.class).setup().get()).getPackName());
     }
 }

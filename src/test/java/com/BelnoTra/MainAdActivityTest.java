@@ -1,6 +1,7 @@
 package com.BelnoTra;
 
 import static com.BelnoTra.MainActivityTest.bridge;
+import static com.BelnoTra.MainActivityTest.pressBack;
 import static com.BelnoTra.MainActivityTest.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,5 +48,50 @@ public class MainAdActivityTest {
         }
         assertTrue(banner.getBackground() != null);
         assertTrue(System.currentTimeMillis() - opened >= 1500);
+    }
+
+    @Test
+    public void finishingALevelShowsFinishLevelThenTheInterstitialAndTheLevels() {
+        MainAdActivity activity = Robolectric.buildActivity(MainAdActivity.class).setup().get();
+        InterstitialAd interstitial = ReflectionHelpers.getField(activity, "mInterstitialAd");
+
+        bridge(activity).openLevelFinishHTML();
+        assertEquals("file:///android_asset/finishLevel.html", shadowOf(webView(activity)).getLastLoadedUrl());
+
+        bridge(activity).openLevelFinishInt();
+        assertTrue(!interstitial.isLoaded());
+        assertEquals("file:///android_asset/levels.html", shadowOf(webView(activity)).getLastLoadedUrl());
+
+        bridge(activity).openLevelFinishHTML();
+        assertEquals("file:///android_asset/levels.html", shadowOf(webView(activity)).getLastLoadedUrl());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bridge(main).openLevelFinishHTML();
+        assertEquals("file:///android_asset/index.html", shadowOf(webView(main)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backFromAGamePageReturnsToLevelsElseFinishes() {
+        MainAdActivity activity = Robolectric.buildActivity(MainAdActivity.class).setup().get();
+        shadowOf(webView(activity)).pushEntryToHistory("file:///android_asset/game.html?level=2");
+
+        pressBack(activity);
+        assertEquals("file:///android_asset/levels.html", webView(activity).getUrl());
+        assertTrue(!activity.isFinishing());
+
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playStoreLinksOpenOutside() {
+        MainAdActivity activity = Robolectric.buildActivity(MainAdActivity.class).setup().get();
+        String link = "https://play.google.com/store/apps/details?id=com.first.app";
+
+        assertTrue(((AppWebViewClient) shadowOf(webView(activity)).getWebViewClient())
+                .shouldOverrideUrlLoading(webView(activity), link));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(link, view.getDataString());
     }
 }
