@@ -39,6 +39,15 @@ public class MainActivityTest {
         return (WebAppInterface) shadowOf(webView(activity)).getJavascriptInterface("Android");
     }
 
+    /** Waits up to 5 s for the feed thread's call to reach the page; gives the last URL loaded. */
+    static String awaitPromo(WebView webView) throws InterruptedException {
+        for (int i = 0; i < 100 && !shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
     @Test
     public void startLoadsIndexWithBridgeAndClient() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -53,12 +62,7 @@ public class MainActivityTest {
         HttpServer feed = FeedServer.start(8765, "http://img/1.png", "com.first.app", "http://img/2.png", "com.second.app");
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            for (int i = 0; i < 100 && !shadowOf(webView(activity)).getLastLoadedUrl().startsWith("javascript:"); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("javascript:SetNewImg('http://img/1.png','com.first.app')",
-                    shadowOf(webView(activity)).getLastLoadedUrl());
+            assertEquals("javascript:SetNewImg('http://img/1.png','com.first.app')", awaitPromo(webView(activity)));
         } finally {
             feed.stop(0);
         }

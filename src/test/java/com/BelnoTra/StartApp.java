@@ -1,8 +1,5 @@
 package com.BelnoTra;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -21,10 +18,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         WebView webView = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.webview);
-        for (int i = 0; i < 60 && !shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        System.out.println("MainActivity's WebView was last told to load " + shadowOf(webView).getLastLoadedUrl());
+        System.out.println("MainActivity's WebView was last told to load " + MainActivityTest.awaitPromo(webView));
     }
 }
