@@ -23,6 +23,7 @@ public class ShareImg {
             is = activity.getAssets().open(fileName);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Uri uri = saveImage(is, activity);
         Intent sendIntent = new Intent();

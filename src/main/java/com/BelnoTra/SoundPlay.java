@@ -8,15 +8,17 @@ import android.net.Uri;
 public class SoundPlay {
 
     /**
-     * Only the latest player is kept, so StopSound stops just the most recent sound.
+     * Only the latest player is kept: a new sound releases the one before, and StopSound stops it.
      */
     public static MediaPlayer mp;
 
     public static void PlayDefRingtone(Context mContext){
         Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+        if(mp != null) mp.release();
         // The application context keeps the player from holding the calling activity.
+        // create gives null when the default ringtone can't be opened (set to none).
         mp = MediaPlayer.create(mContext.getApplicationContext(), notification);
-        mp.start();
+        if(mp != null) mp.start();
     }
 
     public static void StopSound(){
@@ -24,6 +26,7 @@ public class SoundPlay {
     }
 
     public static void PlayRawSound(Context mContext, int raw){
+        if(mp != null) mp.release();
         mp = MediaPlayer.create(mContext.getApplicationContext(), raw);
         mp.start();
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -145,13 +147,27 @@ public class MainActivityTest {
         WebAppInterface bridge = bridge(Robolectric.buildActivity(MainActivity.class).setup().get());
 
         bridge.PlaySound(3);
-        assertEquals(R.raw.laughing, shadowOf(SoundPlay.mp).getSourceResId());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(SoundPlay.mp).getState());
+        MediaPlayer laughing = SoundPlay.mp;
+        assertEquals(R.raw.laughing, shadowOf(laughing).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(laughing).getState());
 
         bridge.PlayDefRingtone();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(laughing).getState());
         assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), shadowOf(SoundPlay.mp).getSourceUri());
         bridge.StopSound();
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(SoundPlay.mp).getState());
+    }
+
+    @Test
+    public void ringtoneThatCannotBeOpenedPlaysNothing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // As on a phone whose ringtone is set to none: the default ringtone does not resolve.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity.getApplicationContext(),
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)), new java.io.FileNotFoundException());
+
+        bridge(activity).PlayDefRingtone();
+        bridge(activity).StopSound();
+        assertEquals(null, SoundPlay.mp);
     }
 
     @Test
@@ -169,6 +185,9 @@ public class MainActivityTest {
         assertEquals("image/gif", send.getType());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("content://com.BelnoTra.fileprovider/cache/gifChc.gif", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+        bridge(activity).ShareImg("missing.gif");
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
