@@ -19,14 +19,14 @@ public class WebAppInterface {
 
     /** Instantiate the interface and set the context */
     WebAppInterface(Context c) {
-        // Most methods cast this context to Activity. The level-finish calls need a
+        // The preference and share calls cast this context to Activity. The level-finish calls need a
         // MainAdActivity, or the cast throws.
         mContext = c;
     }
 
     @JavascriptInterface
     public String getPackName(){
-        return ((Activity)mContext).getPackageName();
+        return mContext.getPackageName();
     }
 
     @JavascriptInterface
@@ -63,10 +63,10 @@ public class WebAppInterface {
     public void openAppUrl(String packageName) {
         // Falls back to the web store page when no app handles market links.
         try {
-            ((Activity)mContext).startActivity(new Intent(Intent.ACTION_VIEW,
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
-            ((Activity)mContext).startActivity(new Intent(Intent.ACTION_VIEW,
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id="
                             + packageName)));
         }
