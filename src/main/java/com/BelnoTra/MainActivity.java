@@ -17,7 +17,6 @@ public class MainActivity extends AppCompatActivity {
 
     String startUrl = "file:///android_asset/index.html";
     WebView myWebView = null;
-    private MainActivity thisAct = this;
 
 
     @Override
@@ -36,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     // Only the first result is used. An empty list or any other failure throws,
                     // gets printed, and leaves the page unchanged.
-                    final ItemNewReq itemNewReq = WebRqst.GetUrlOfNew(thisAct).get(0);
+                    final ItemNewReq itemNewReq = WebRqst.GetUrlOfNew(MainActivity.this).get(0);
                     // The WebView may only be touched on the UI thread, so the JavaScript call is
                     // posted back to it from this worker thread.
                     myWebView.post(new Runnable() {

@@ -20,7 +20,6 @@ public class MainAdActivity extends AppCompatActivity {
 
     String startUrl = "file:///android_asset/levels.html";
     WebView myWebView = null;
-    private final MainAdActivity thisAct = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +42,7 @@ public class MainAdActivity extends AppCompatActivity {
                 }
                 // findViewById and loadAd touch views, so the banner work goes back to the UI
                 // thread.
-                thisAct.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         createBannerAd();
@@ -108,7 +107,7 @@ public class MainAdActivity extends AppCompatActivity {
                 return true;
             }
             // The activity finishes, but the key event still continues to super.
-            thisAct.finish();
+            finish();
         }
         // Bubble up to the default system behavior
         return super.onKeyDown(keyCode, event);
