@@ -117,7 +117,7 @@ public class MainAdActivity extends AppCompatActivity {
      * Called from the JavaScript bridge thread. The level list is reloaded whether or not the ad
      * was shown.
      */
-    public void startInterstitalFinishLevel(){
+    public void startInterstitialFinishLevel(){
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {

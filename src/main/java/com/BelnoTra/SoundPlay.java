@@ -12,12 +12,12 @@ public class SoundPlay {
      */
     public static MediaPlayer mp;
 
-    public static void PlayDefRingtone(Context mContext){
-        Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+    public static void PlayDefRingtone(Context context){
+        Uri ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         if(mp != null) mp.release();
         // The application context keeps the player from holding the calling activity.
         // create gives null when the default ringtone can't be opened (set to none).
-        mp = MediaPlayer.create(mContext.getApplicationContext(), notification);
+        mp = MediaPlayer.create(context.getApplicationContext(), ringtone);
         if(mp != null) mp.start();
     }
 
@@ -25,9 +25,9 @@ public class SoundPlay {
         if(mp != null) mp.stop();
     }
 
-    public static void PlayRawSound(Context mContext, int raw){
+    public static void PlayRawSound(Context context, int raw){
         if(mp != null) mp.release();
-        mp = MediaPlayer.create(mContext.getApplicationContext(), raw);
+        mp = MediaPlayer.create(context.getApplicationContext(), raw);
         mp.start();
     }
 

@@ -89,7 +89,7 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void openLevelFinishInt(){
-        ((MainAdActivity) mContext).startInterstitalFinishLevel();
+        ((MainAdActivity) mContext).startInterstitialFinishLevel();
     }
 
     @JavascriptInterface
