@@ -100,7 +100,7 @@ public class MainAdActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back from a game page returns to the level list, otherwise the activity finishes
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Any URL containing /game. counts as a game page.
             if(myWebView.getUrl().contains("/game.")){
                 myWebView.loadUrl(startUrl);
