@@ -16,7 +16,7 @@ public class AppWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Play Store links leave the WebView and open through the system. Returning true stops the
         // WebView from loading them itself.
-        if(Uri.parse(url).toString().contains("https://play.google.com")){
+        if(url.contains("https://play.google.com")){
             getGlobAct().startActivity(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
@@ -27,12 +27,12 @@ public class AppWebViewClient extends WebViewClient {
             return false;
         }
         //если ссылка на выбор уровня
-        if(Uri.parse(url).toString().contains("MainAdActivity")){
+        if(url.contains("MainAdActivity")){
             getGlobAct().startActivity(new Intent(getGlobAct(), MainAdActivity.class));
             return true;
         }
         //если файл из приложения
-        return !Uri.parse(url).toString().contains("file:///android_asset/");
+        return !url.contains("file:///android_asset/");
     }
 
     /**
